@@ -126,7 +126,7 @@ public abstract class ShareContent {
         @Override
         public final String getLink() {
             // The subtitle embeds this same link, so the two calls must stay identical.
-            return ShareLinkBuilder.build("ecoupon", this.eCoupon.ECouponDetail_2.Id);
+            return ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail_2.Id);
         }
 
         @Override
@@ -137,7 +137,7 @@ public abstract class ShareContent {
         @Override
         public final String getSubtitle() {
             AppContextProvider.getContext();
-            return String.format("\u9818\u5b8c\u5c31\u6c92\u56c9\uff01\u4e0b\u8f09\u9023\u7d50\u25b6\u25b6%1$s", ShareLinkBuilder.build("ecoupon", this.eCoupon.ECouponDetail_2.Id));
+            return String.format("\u9818\u5b8c\u5c31\u6c92\u56c9\uff01\u4e0b\u8f09\u9023\u7d50\u25b6\u25b6%1$s", ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail_2.Id));
         }
 
         @Override
@@ -157,7 +157,7 @@ public abstract class ShareContent {
 
         @Override
         public final String getLink() {
-            return UrlBuilder.build(ShareUrlPrefix.coupon, this.coupon.content.id);
+            return ShareUrlUtils.buildUrl(ShareUrlPrefix.coupon, this.coupon.content.id);
         }
 
         @Override
@@ -196,7 +196,7 @@ public abstract class ShareContent {
         public final String getLink() {
             // The id is appended straight to the prefix with no separator, so the prefix must
             // already end where the id begins.
-            return ShareLinkBuilder.buildPrefix("activity") + this.activity.getActivityId();
+            return ShareUrlUtils.buildPrefix("activity") + this.activity.getActivityId();
         }
 
         @Override

@@ -154,7 +154,7 @@ public abstract class ShareEmail {
             AppContextProvider.getContext();
             // The link matches ECouponShare.getLink, so both share paths point to the same coupon.
             return String.format("\u5feb\u4e0b\u8f09%1$s\u7684APP\u9818\u53d6\u6298\u50f9\u5238%2$.0f\u5143\uff0c\u9818\u5b8c\u5c31\u6c92\u56c9\uff0c\u4e0b\u8f09\u9023\u7d50\u25b6\u25b6 %3$s",
-                    this.eCoupon.ECouponDetail_2.ShopName, this.eCoupon.ECouponDetail_2.DiscountPrice, ShareLinkBuilder.build("ecoupon", this.eCoupon.ECouponDetail_2.Id));
+                    this.eCoupon.ECouponDetail_2.ShopName, this.eCoupon.ECouponDetail_2.DiscountPrice, ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail_2.Id));
         }
 
         @Override

@@ -72,7 +72,7 @@ public abstract class ShareText {
             // The link matches ECouponShare.getLink, so shared text and link point to the same
             // coupon.
             return String.format("\u5feb\u4e0b\u8f09%1$s\u7684APP\u9818\u53d6\u6298\u50f9\u5238%2$.0f\u5143\uff0c\u9818\u5b8c\u5c31\u6c92\u56c9\uff0c\u4e0b\u8f09\u9023\u7d50\u25b6\u25b6 %3$s",
-                    this.eCoupon.ECouponDetail_2.ShopName, this.eCoupon.ECouponDetail_2.DiscountPrice, ShareLinkBuilder.build("ecoupon", this.eCoupon.ECouponDetail_2.Id));
+                    this.eCoupon.ECouponDetail_2.ShopName, this.eCoupon.ECouponDetail_2.DiscountPrice, ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail_2.Id));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class ShareText {
 
         @Override
         public final String getMessage() {
-            String link = ShareLinkBuilder.buildPrefix("activity") + this.activity.getActivityId();
+            String link = ShareUrlUtils.buildPrefix("activity") + this.activity.getActivityId();
             // The name is joined to the link with no space, so the URL starts right after the last
             // character of the name.
             return this.activity.getActivityName() + link;

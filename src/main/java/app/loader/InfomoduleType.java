@@ -1,0 +1,5 @@
+package app.loader;
+
+public enum InfomoduleType {
+    Article, Album, Video
+}

@@ -1,0 +1,7 @@
+package com.nineyi.data.model.infomodule;
+
+/**
+ * The common base of the article, album and video detail models.
+ */
+public class InfomoduleCommonDetailDataModel {
+}
