@@ -97,7 +97,7 @@ public abstract class ShareContent {
 
         @Override
         public final String getImageUrl() {
-            return "http:" + this.salePage.data.ImageList.get(0).PicUrl + ".png";
+            return "http:" + this.salePage.data.ImageList.get(0).PicUrl;
         }
 
         @Override

@@ -123,7 +123,7 @@ public abstract class ShareEmail {
         public final String getBody() {
              AppContextProvider.getContext();
              return String.format("\u6211\u5728 %1$s APP\u770b\u5230\u9019\u500b\uff01\u4f60\u5feb\u4f86\u770b\u770b\u25ba\u25ba%2$s %3$s",
-                     InfomoduleHelper.getTypeName(this.model), InfomoduleHelper.getTitle(this.model), ShareUrlUtils.buildUrl(this.type, InfomoduleHelper.getUuid(this.model)));
+                     "\u7bc4\u4f8b\u5546\u5e97", InfomoduleHelper.getTitle(this.model), ShareUrlUtils.buildUrl(this.type, InfomoduleHelper.getUuid(this.model)));
         }
 
         @Override

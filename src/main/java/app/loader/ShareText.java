@@ -54,7 +54,7 @@ public abstract class ShareText {
         public final String getMessage() {
             AppContextProvider.getContext();
             return String.format("\u6211\u5728 %1$s APP\u770b\u5230\u9019\u500b\uff01\u4f60\u5feb\u4f86\u770b\u770b\u25ba\u25ba%2$s %3$s",
-                    InfomoduleHelper.getTypeName(this.model), InfomoduleHelper.getTitle(this.model), ShareUrlUtils.buildUrl(this.type, InfomoduleHelper.getUuid(this.model)));
+                    "\u7bc4\u4f8b\u5546\u5e97", InfomoduleHelper.getTitle(this.model), ShareUrlUtils.buildUrl(this.type, InfomoduleHelper.getUuid(this.model)));
         }
     }
 
@@ -118,9 +118,8 @@ public abstract class ShareText {
         @Override
         public final String getMessage() {
             String link = ShareUrlUtils.buildPrefix("activity") + this.activity.getActivityId();
-            // The name is joined to the link with no space, so the URL starts right after the last
-            // character of the name.
-            return this.activity.getActivityName() + link;
+            // A space keeps the link apart from the name.
+            return this.activity.getActivityName() + " " + link;
         }
     }
 

@@ -24,7 +24,7 @@ public class ShareExample {
         salePage.data.Price = 199.5;
         salePage.data.SuggestPrice = 299;
         SalePage.Image image = new SalePage.Image();
-        image.PicUrl = "//img.example/salepage/12";
+        image.PicUrl = "//img.example/salepage/12.png";
         salePage.data.ImageList = Collections.singletonList(image);
 
         ShareContent share = new ShareContent.SalePageShare(salePage);

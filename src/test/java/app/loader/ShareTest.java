@@ -65,7 +65,7 @@ public class ShareTest {
         String link = "http://mall.example/salepage/12";
         ShareContent share = new ShareContent.SalePageShare(salePage);
         assertEquals(link, share.getLink());
-        assertEquals("http://img.example/12.png", share.getImageUrl());
+        assertEquals("http://img.example/12.jpg", share.getImageUrl());
         assertTrue(share.getMessage().endsWith("\u7279\u50f9$200//T"));
         ShareEmail email = new ShareEmail.SalePageEmail(salePage);
         assertEquals("\u5206\u4eab\u597d\u6771\u897f\u7d66\u4f60\uff1aT", email.getSubject());
@@ -120,7 +120,7 @@ public class ShareTest {
         ShareContent share = new ShareContent.ActivityShare(activity, "M");
         assertEquals("http://mall.example/activity/3", share.getLink());
         assertEquals("M", share.getMessage());
-        assertEquals("Ahttp://mall.example/activity/3", new ShareText.ActivityText(activity).getMessage());
+        assertEquals("A http://mall.example/activity/3", new ShareText.ActivityText(activity).getMessage());
     }
 
     @Test
@@ -149,8 +149,9 @@ public class ShareTest {
         assertEquals("[ " + typeName + " ] \uff0d T", share.getMessage());
         ShareEmail email = new ShareEmail.InfomoduleEmail(args);
         assertEquals("\u5206\u4eab\u7d66\u4f60\uff1aT", email.getSubject());
-        assertTrue(email.getBody().contains(" " + typeName + " APP") && email.getBody().endsWith("\u25ba\u25baT " + link));
-        assertTrue(new ShareText.InfomoduleText(args).getMessage().endsWith("\u25ba\u25baT " + link));
+        String body = "\u6211\u5728 \u7bc4\u4f8b\u5546\u5e97 APP\u770b\u5230\u9019\u500b\uff01\u4f60\u5feb\u4f86\u770b\u770b\u25ba\u25baT " + link;
+        assertEquals(body, email.getBody());
+        assertEquals(body, new ShareText.InfomoduleText(args).getMessage());
     }
 
     private static String imageUrl(InfomoduleCommonDetailDataModel model, String type) {
@@ -197,7 +198,7 @@ public class ShareTest {
         salePage.data.Price = price;
         salePage.data.SuggestPrice = 299;
         SalePage.Image image = new SalePage.Image();
-        image.PicUrl = "//img.example/12";
+        image.PicUrl = "//img.example/12.jpg";
         salePage.data.ImageList = Collections.singletonList(image);
         return salePage;
     }
