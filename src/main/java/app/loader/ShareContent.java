@@ -56,16 +56,12 @@ public abstract class ShareContent {
 
         @Override
         public final String getSubtitle() {
-            AppContextProvider.getContext();
-            AppContextProvider.getContext();
             return String.format("\"%1$s\" , \u8b93\u60a8\u8f15\u9b06\u901b,\u65b9\u4fbf\u8cb7\u25ba\u25ba",
                     "\u7bc4\u4f8b\u5546\u5e97");
         }
 
         @Override
         public final String getMessage() {
-            AppContextProvider.getContext();
-            AppContextProvider.getContext();
             return String.format("\u4e0b\u8f09\"%1$s\",\u8b93\u60a8\u8f15\u9b06\u901b,\u65b9\u4fbf\u8cb7\u25ba\u25ba",
                     "\u7bc4\u4f8b\u5546\u5e97");
         }
@@ -107,7 +103,6 @@ public abstract class ShareContent {
 
         @Override
         public final String getMessage() {
-            AppContextProvider.getContext();
             // %2$.0f prints Price with no decimals, using half-up rounding. For example, 199.5
             // gives "200".
             return String.format("\u6211\u5728\u3010%1$sAPP\u3011\u767c\u73fe\u4e86\u4e00\u500b\u597d\u6771\u897f \u25ba\u25ba //\u7279\u50f9$%2$.0f//%3$s",
@@ -136,13 +131,11 @@ public abstract class ShareContent {
 
         @Override
         public final String getSubtitle() {
-            AppContextProvider.getContext();
             return String.format("\u9818\u5b8c\u5c31\u6c92\u56c9\uff01\u4e0b\u8f09\u9023\u7d50\u25b6\u25b6%1$s", ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail_2.Id));
         }
 
         @Override
         public final String getMessage() {
-            AppContextProvider.getContext();
             return String.format("\u5feb\u4e0b\u8f09%1$s\u7684APP\u9818\u53d6\u6298\u50f9\u5238%2$.0f\u5143", this.eCoupon.ECouponDetail_2.ShopName, this.eCoupon.ECouponDetail_2.DiscountPrice);
         }
     }
@@ -172,7 +165,6 @@ public abstract class ShareContent {
 
         @Override
         public final String getMessage() {
-            AppContextProvider.getContext();
             return String.format("\u5feb\u4f86\u9818\u53d6\uff01\u6211\u5728\u3010%1$sAPP\u3011\u767c\u73fe\u4e86\u9019\u500b\u512a\u60e0\u5238\u2193\u2193",
                     this.coupon.shop.title);
         }
@@ -220,17 +212,13 @@ public abstract class ShareContent {
         private String type;
 
         private InfomoduleCommonDetailDataModel model;
-        private InfomoduleHelper helper;
-        private VideoLinkParser videoParser;
 
         public InfomoduleShare(Object infomoduleShareArgs) {
-            this.videoParser = new VideoLinkParser();
             // The argument must be InfomoduleShareArgs. Its type string selects the URL path in
             // getLink.
             ShareUrlUtils.ShareArgs.InfomoduleShareArgs infomduleShareArgs = (ShareUrlUtils.ShareArgs.InfomoduleShareArgs) infomoduleShareArgs;
             this.model = infomduleShareArgs.model;
             this.type = infomduleShareArgs.type;
-            this.helper = new InfomoduleHelper();
         }
 
         @Override

@@ -23,7 +23,6 @@ public abstract class ShareEmail {
         @Override
         public final String getSubject() {
             Context context = AppContextProvider.getContext();
-            AppContextProvider.getContext();
             // The string resource must accept the single shop-name argument passed here.
             return context.getString(2131231466, "\u7bc4\u4f8b\u5546\u5e97");
         }
@@ -36,7 +35,6 @@ public abstract class ShareEmail {
                     Object shopUrl = ((Map) ClassLookup.find("o.\u1428").getField("\u02bd").get(null)).get("OfficialShopUrl");
                     if (!(shopUrl == null ? "" : (String) shopUrl).isEmpty()) {
                         Context context = AppContextProvider.getContext();
-                        AppContextProvider.getContext();
                         Object currentShopUrl = ((Map) ClassLookup.find("o.\u1428").getField("\u02bd").get(null))
                                 .get("OfficialShopUrl");
                         // The resource must accept two arguments in this order: shop name, then
@@ -45,7 +43,6 @@ public abstract class ShareEmail {
                     }
                 }
                 Context context = AppContextProvider.getContext();
-                AppContextProvider.getContext();
                 return context.getString(2131231465, "\u7bc4\u4f8b\u5546\u5e97", "http://appservice.example" + ShopUrlPath.get());
              } catch (Throwable throwable) {
                  // The throwable is passed on unchanged. The throw keyword only tells the compiler
@@ -56,7 +53,6 @@ public abstract class ShareEmail {
 
         @Override
         public final String getChooserTitle() {
-             AppContextProvider.getContext();
              return "\u9078\u64c7\u5bc4\u9001e-mail\u7684app";
         }
 
@@ -85,7 +81,6 @@ public abstract class ShareEmail {
 
         @Override
         public final String getBody() {
-            AppContextProvider.getContext();
             // The body shows SuggestPrice and Price, each rounded half-up with no decimals. For
             // example, 299.0 and 199.4 print "$299" and "$199". The link is on its own line at the
             // end.
@@ -95,7 +90,6 @@ public abstract class ShareEmail {
 
         @Override
         public final String getChooserTitle() {
-             AppContextProvider.getContext();
              return "\u9078\u64c7\u5bc4\u9001e-mail\u7684app";
         }
     }
@@ -104,13 +98,11 @@ public abstract class ShareEmail {
         private String type;
 
         private InfomoduleCommonDetailDataModel model;
-        private InfomoduleHelper helper;
 
         public InfomoduleEmail(Object infomoduleEmailArgs) {
             ShareUrlUtils.ShareArgs.InfomoduleShareArgs infomoduleEmailArgs2 = (ShareUrlUtils.ShareArgs.InfomoduleShareArgs) infomoduleEmailArgs;
             this.model = infomoduleEmailArgs2.model;
             this.type = infomoduleEmailArgs2.type;
-            this.helper = new InfomoduleHelper();
         }
 
         @Override
@@ -121,14 +113,12 @@ public abstract class ShareEmail {
 
         @Override
         public final String getBody() {
-             AppContextProvider.getContext();
              return String.format("\u6211\u5728 %1$s APP\u770b\u5230\u9019\u500b\uff01\u4f60\u5feb\u4f86\u770b\u770b\u25ba\u25ba%2$s %3$s",
                      "\u7bc4\u4f8b\u5546\u5e97", InfomoduleHelper.getTitle(this.model), ShareUrlUtils.buildUrl(this.type, InfomoduleHelper.getUuid(this.model)));
         }
 
         @Override
         public final String getChooserTitle() {
-            AppContextProvider.getContext();
             return "\u9078\u64c7\u5bc4\u9001e-mail\u7684app";
         }
     }
@@ -143,7 +133,6 @@ public abstract class ShareEmail {
 
         @Override
         public final String getSubject() {
-            AppContextProvider.getContext();
             // The subject is the same text as ECouponShare.getMessage. The body repeats it and
             // adds the coupon link.
             return String.format("\u5feb\u4e0b\u8f09%1$s\u7684APP\u9818\u53d6\u6298\u50f9\u5238%2$.0f\u5143", this.eCoupon.ECouponDetail_2.ShopName, this.eCoupon.ECouponDetail_2.DiscountPrice);
@@ -151,7 +140,6 @@ public abstract class ShareEmail {
 
         @Override
         public final String getBody() {
-            AppContextProvider.getContext();
             // The link matches ECouponShare.getLink, so both share paths point to the same coupon.
             return String.format("\u5feb\u4e0b\u8f09%1$s\u7684APP\u9818\u53d6\u6298\u50f9\u5238%2$.0f\u5143\uff0c\u9818\u5b8c\u5c31\u6c92\u56c9\uff0c\u4e0b\u8f09\u9023\u7d50\u25b6\u25b6 %3$s",
                     this.eCoupon.ECouponDetail_2.ShopName, this.eCoupon.ECouponDetail_2.DiscountPrice, ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail_2.Id));
@@ -159,7 +147,6 @@ public abstract class ShareEmail {
 
         @Override
         public final String getChooserTitle() {
-            AppContextProvider.getContext();
             return "\u9078\u64c7\u5bc4\u9001e-mail\u7684app";
         }
     }
@@ -174,13 +161,11 @@ public abstract class ShareEmail {
 
         @Override
         public final String getSubject() {
-             AppContextProvider.getContext();
              return "\u5feb\u4f86\u9818\u53d6\uff01\u8d85\u7d1a\u597d\u5eb7\u7684\u512a\u60e0\u5238";
         }
 
         @Override
         public final String getBody() {
-             AppContextProvider.getContext();
              // Shop title, coupon name and coupon link fill the three placeholders in that order.
              return String.format("\u6211\u7528\u3010%1$sAPP\u3011\u767c\u73fe\u4e86\u9019\u500b\u512a\u60e0\u5238\uff0c\u4f60\u4e5f\u5feb\u9ede\u4f86\u9818\u53d6\u25ba\u25ba%2$s %3$s",
                      this.coupon.shop.title, this.coupon.coupon.name, ShareUrlUtils.buildUrl(ShareUrlPrefix.coupon, this.coupon.content.id));
@@ -188,7 +173,6 @@ public abstract class ShareEmail {
 
         @Override
         public final String getChooserTitle() {
-             AppContextProvider.getContext();
              return "\u9078\u64c7\u5bc4\u9001e-mail\u7684app";
         }
     }

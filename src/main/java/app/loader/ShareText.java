@@ -25,7 +25,6 @@ public abstract class ShareText {
 
         @Override
         public final String getMessage() {
-            AppContextProvider.getContext();
             // Title, rounded price and link, separated by newlines. %2$.0f rounds half-up to a
             // whole number, so 99.5 prints "100".
             return String.format("%1$s \u7279\u50f9$%2$.0f\n%3$s", this.salePage.data.Title, this.salePage.data.Price,
@@ -38,7 +37,6 @@ public abstract class ShareText {
         private String type;
 
         private InfomoduleCommonDetailDataModel model;
-        private InfomoduleHelper helper;
 
         public InfomoduleText(Object infomoduleTextArgs) 
         {
@@ -47,12 +45,10 @@ public abstract class ShareText {
             ShareUrlUtils.ShareArgs.InfomoduleShareArgs infomoduleTextArgs2 = (ShareUrlUtils.ShareArgs.InfomoduleShareArgs) infomoduleTextArgs;
             this.model = infomoduleTextArgs2.model;
             this.type = infomoduleTextArgs2.type;
-            this.helper = new InfomoduleHelper();
         }
 
         @Override
         public final String getMessage() {
-            AppContextProvider.getContext();
             return String.format("\u6211\u5728 %1$s APP\u770b\u5230\u9019\u500b\uff01\u4f60\u5feb\u4f86\u770b\u770b\u25ba\u25ba%2$s %3$s",
                     "\u7bc4\u4f8b\u5546\u5e97", InfomoduleHelper.getTitle(this.model), ShareUrlUtils.buildUrl(this.type, InfomoduleHelper.getUuid(this.model)));
         }
@@ -68,7 +64,6 @@ public abstract class ShareText {
 
         @Override
         public final String getMessage() {
-            AppContextProvider.getContext();
             // The link matches ECouponShare.getLink, so shared text and link point to the same
             // coupon.
             return String.format("\u5feb\u4e0b\u8f09%1$s\u7684APP\u9818\u53d6\u6298\u50f9\u5238%2$.0f\u5143\uff0c\u9818\u5b8c\u5c31\u6c92\u56c9\uff0c\u4e0b\u8f09\u9023\u7d50\u25b6\u25b6 %3$s",
@@ -84,16 +79,12 @@ public abstract class ShareText {
                 if (((Map) ClassLookup.find("o.\u1428").getField("\u02bd").get(null)).containsKey("OfficialShopUrl")) {
                     Object shopUrl = ((Map) ClassLookup.find("o.\u1428").getField("\u02bd").get(null)).get("OfficialShopUrl");
                     if (!(shopUrl == null ? "" : (String) shopUrl).isEmpty()) {
-                        AppContextProvider.getContext();
-                        AppContextProvider.getContext();
                         Object currentShopUrl = ((Map) ClassLookup.find("o.\u1428").getField("\u02bd").get(null))
                                 .get("OfficialShopUrl");
                         return String.format("\u5c31\u662f\u9019\u500b ! \u4e0b\u8f09\"%1$s\" , \u8b93\u60a8\u8f15\u9b06\u901b,\u65b9\u4fbf\u8cb7\u25ba\u25ba %2$s",
                                 "\u7bc4\u4f8b\u5546\u5e97", "http://" + (currentShopUrl == null ? "" : (String) currentShopUrl) + ShopUrlPath.get());
                     }
                 }
-                AppContextProvider.getContext();
-                AppContextProvider.getContext();
                 return String.format("\u5c31\u662f\u9019\u500b ! \u4e0b\u8f09\"%1$s\" , \u8b93\u60a8\u8f15\u9b06\u901b,\u65b9\u4fbf\u8cb7\u25ba\u25ba %2$s",
                         "\u7bc4\u4f8b\u5546\u5e97", "http://appservice.example" + ShopUrlPath.get());
             } catch (Throwable throwable) {
@@ -133,7 +124,6 @@ public abstract class ShareText {
 
         @Override
         public final String getMessage() {
-            AppContextProvider.getContext();
             return String.format("\u5feb\u4f86\u9818\u53d6\uff01\u6211\u5728\u3010%1$sAPP\u3011\u767c\u73fe\u4e86\u9019\u500b\u512a\u60e0\u5238\u25ba\u25ba%2$s %3$s",
                     this.coupon.shop.title, this.coupon.coupon.name, ShareUrlUtils.buildUrl(ShareUrlPrefix.coupon, this.coupon.content.id));
         }
