@@ -121,22 +121,22 @@ public abstract class ShareContent {
         @Override
         public final String getLink() {
             // The subtitle embeds this same link, so the two calls must stay identical.
-            return ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail_2.Id);
+            return ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail.Id);
         }
 
         @Override
         public final String getImageUrl() {
-            return "http:" + this.eCoupon.ECouponDetail_2.ImgUrl;
+            return "http:" + this.eCoupon.ECouponDetail.ImgUrl;
         }
 
         @Override
         public final String getSubtitle() {
-            return String.format("\u9818\u5b8c\u5c31\u6c92\u56c9\uff01\u4e0b\u8f09\u9023\u7d50\u25b6\u25b6%1$s", ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail_2.Id));
+            return String.format("\u9818\u5b8c\u5c31\u6c92\u56c9\uff01\u4e0b\u8f09\u9023\u7d50\u25b6\u25b6%1$s", ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail.Id));
         }
 
         @Override
         public final String getMessage() {
-            return String.format("\u5feb\u4e0b\u8f09%1$s\u7684APP\u9818\u53d6\u6298\u50f9\u5238%2$.0f\u5143", this.eCoupon.ECouponDetail_2.ShopName, this.eCoupon.ECouponDetail_2.DiscountPrice);
+            return String.format("\u5feb\u4e0b\u8f09%1$s\u7684APP\u9818\u53d6\u6298\u50f9\u5238%2$.0f\u5143", this.eCoupon.ECouponDetail.ShopName, this.eCoupon.ECouponDetail.DiscountPrice);
         }
     }
 
@@ -216,9 +216,9 @@ public abstract class ShareContent {
         public InfomoduleShare(Object infomoduleShareArgs) {
             // The argument must be InfomoduleShareArgs. Its type string selects the URL path in
             // getLink.
-            ShareUrlUtils.ShareArgs.InfomoduleShareArgs infomduleShareArgs = (ShareUrlUtils.ShareArgs.InfomoduleShareArgs) infomoduleShareArgs;
-            this.model = infomduleShareArgs.model;
-            this.type = infomduleShareArgs.type;
+            ShareUrlUtils.ShareArgs.InfomoduleShareArgs shareArgs = (ShareUrlUtils.ShareArgs.InfomoduleShareArgs) infomoduleShareArgs;
+            this.model = shareArgs.model;
+            this.type = shareArgs.type;
         }
 
         @Override

@@ -100,9 +100,9 @@ public abstract class ShareEmail {
         private InfomoduleCommonDetailDataModel model;
 
         public InfomoduleEmail(Object infomoduleEmailArgs) {
-            ShareUrlUtils.ShareArgs.InfomoduleShareArgs infomoduleEmailArgs2 = (ShareUrlUtils.ShareArgs.InfomoduleShareArgs) infomoduleEmailArgs;
-            this.model = infomoduleEmailArgs2.model;
-            this.type = infomoduleEmailArgs2.type;
+            ShareUrlUtils.ShareArgs.InfomoduleShareArgs shareArgs = (ShareUrlUtils.ShareArgs.InfomoduleShareArgs) infomoduleEmailArgs;
+            this.model = shareArgs.model;
+            this.type = shareArgs.type;
         }
 
         @Override
@@ -135,14 +135,14 @@ public abstract class ShareEmail {
         public final String getSubject() {
             // The subject is the same text as ECouponShare.getMessage. The body repeats it and
             // adds the coupon link.
-            return String.format("\u5feb\u4e0b\u8f09%1$s\u7684APP\u9818\u53d6\u6298\u50f9\u5238%2$.0f\u5143", this.eCoupon.ECouponDetail_2.ShopName, this.eCoupon.ECouponDetail_2.DiscountPrice);
+            return String.format("\u5feb\u4e0b\u8f09%1$s\u7684APP\u9818\u53d6\u6298\u50f9\u5238%2$.0f\u5143", this.eCoupon.ECouponDetail.ShopName, this.eCoupon.ECouponDetail.DiscountPrice);
         }
 
         @Override
         public final String getBody() {
             // The link matches ECouponShare.getLink, so both share paths point to the same coupon.
             return String.format("\u5feb\u4e0b\u8f09%1$s\u7684APP\u9818\u53d6\u6298\u50f9\u5238%2$.0f\u5143\uff0c\u9818\u5b8c\u5c31\u6c92\u56c9\uff0c\u4e0b\u8f09\u9023\u7d50\u25b6\u25b6 %3$s",
-                    this.eCoupon.ECouponDetail_2.ShopName, this.eCoupon.ECouponDetail_2.DiscountPrice, ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail_2.Id));
+                    this.eCoupon.ECouponDetail.ShopName, this.eCoupon.ECouponDetail.DiscountPrice, ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail.Id));
         }
 
         @Override

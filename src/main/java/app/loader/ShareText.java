@@ -42,9 +42,9 @@ public abstract class ShareText {
         {
             // The argument must be InfomoduleShareArgs, the same type InfomoduleShare takes. Its
             // type string selects the URL path.
-            ShareUrlUtils.ShareArgs.InfomoduleShareArgs infomoduleTextArgs2 = (ShareUrlUtils.ShareArgs.InfomoduleShareArgs) infomoduleTextArgs;
-            this.model = infomoduleTextArgs2.model;
-            this.type = infomoduleTextArgs2.type;
+            ShareUrlUtils.ShareArgs.InfomoduleShareArgs shareArgs = (ShareUrlUtils.ShareArgs.InfomoduleShareArgs) infomoduleTextArgs;
+            this.model = shareArgs.model;
+            this.type = shareArgs.type;
         }
 
         @Override
@@ -67,7 +67,7 @@ public abstract class ShareText {
             // The link matches ECouponShare.getLink, so shared text and link point to the same
             // coupon.
             return String.format("\u5feb\u4e0b\u8f09%1$s\u7684APP\u9818\u53d6\u6298\u50f9\u5238%2$.0f\u5143\uff0c\u9818\u5b8c\u5c31\u6c92\u56c9\uff0c\u4e0b\u8f09\u9023\u7d50\u25b6\u25b6 %3$s",
-                    this.eCoupon.ECouponDetail_2.ShopName, this.eCoupon.ECouponDetail_2.DiscountPrice, ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail_2.Id));
+                    this.eCoupon.ECouponDetail.ShopName, this.eCoupon.ECouponDetail.DiscountPrice, ShareUrlUtils.buildUrl("ecoupon", this.eCoupon.ECouponDetail.Id));
         }
     }
 

@@ -82,10 +82,10 @@ public class ShareTest {
     @Test
     public void eCouponSharesOneLinkEverywhere() {
         ECouponIncludeDetail eCoupon = new ECouponIncludeDetail();
-        eCoupon.ECouponDetail_2 = new ECouponIncludeDetail.ECouponDetail();
-        eCoupon.ECouponDetail_2.Id = 7;
-        eCoupon.ECouponDetail_2.ShopName = "S";
-        eCoupon.ECouponDetail_2.DiscountPrice = 50;
+        eCoupon.ECouponDetail = new ECouponIncludeDetail.ECouponDetail();
+        eCoupon.ECouponDetail.Id = 7;
+        eCoupon.ECouponDetail.ShopName = "S";
+        eCoupon.ECouponDetail.DiscountPrice = 50;
         String link = "http://mall.example/ecoupon/7";
         ShareContent share = new ShareContent.ECouponShare(eCoupon);
         assertEquals(link, share.getLink());

@@ -1,7 +1,7 @@
 package com.nineyi.data.model.ecoupon;
 
 public class ECouponIncludeDetail {
-    public ECouponDetail ECouponDetail_2;
+    public ECouponDetail ECouponDetail;
 
     public static class ECouponDetail {
         public int Id;
