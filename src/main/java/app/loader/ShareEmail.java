@@ -24,7 +24,7 @@ public abstract class ShareEmail {
         public final String getSubject() {
             Context context = AppContextProvider.getContext();
             // The string resource must accept the single shop-name argument passed here.
-            return context.getString(2131231466, "\u7bc4\u4f8b\u5546\u5e97");
+            return context.getString(R.string.share_official_shop_email_subject, "\u7bc4\u4f8b\u5546\u5e97");
         }
 
         @Override
@@ -39,11 +39,11 @@ public abstract class ShareEmail {
                                 .get("OfficialShopUrl");
                         // The resource must accept two arguments in this order: shop name, then
                         // full link.
-                        return context.getString(2131231465, "\u7bc4\u4f8b\u5546\u5e97", "http://" + (currentShopUrl == null ? "" : (String) currentShopUrl) + ShopUrlPath.get());
+                        return context.getString(R.string.share_official_shop_email_body, "\u7bc4\u4f8b\u5546\u5e97", "http://" + (currentShopUrl == null ? "" : (String) currentShopUrl) + ShopUrlPath.get());
                     }
                 }
                 Context context = AppContextProvider.getContext();
-                return context.getString(2131231465, "\u7bc4\u4f8b\u5546\u5e97", "http://appservice.example" + ShopUrlPath.get());
+                return context.getString(R.string.share_official_shop_email_body, "\u7bc4\u4f8b\u5546\u5e97", "http://appservice.example" + ShopUrlPath.get());
              } catch (Throwable throwable) {
                  // The throwable is passed on unchanged. The throw keyword only tells the compiler
                  // that this path ends.
@@ -76,7 +76,7 @@ public abstract class ShareEmail {
         @Override
         public final String getSubject() {
             // The resource takes the sale-page title as its only argument.
-            return AppContextProvider.getContext().getString(2131231472, this.salePage.data.Title);
+            return AppContextProvider.getContext().getString(R.string.share_sale_page_email_subject, this.salePage.data.Title);
         }
 
         @Override
@@ -108,7 +108,7 @@ public abstract class ShareEmail {
         @Override
         public final String getSubject() {
             // The resource takes the item title as its only argument.
-            return AppContextProvider.getContext().getString(2131231112, InfomoduleHelper.getTitle(this.model));
+            return AppContextProvider.getContext().getString(R.string.share_infomodule_email_subject, InfomoduleHelper.getTitle(this.model));
         }
 
         @Override
